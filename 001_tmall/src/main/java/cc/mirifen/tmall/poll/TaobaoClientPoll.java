@@ -1,0 +1,4 @@
+package cc.mirifen.tmall.poll;
+
+public class TaobaoClientPoll {
+}

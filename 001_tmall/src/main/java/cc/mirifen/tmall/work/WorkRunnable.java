@@ -1,0 +1,49 @@
+package cc.mirifen.tmall.work;
+
+import cc.mirifen.tmall.bean.Fields;
+import cc.mirifen.tmall.bean.JobTmall;
+import cc.mirifen.tmall.utils.ApiUtils;
+
+import com.google.gson.Gson;
+
+import java.util.List;
+
+public class WorkRunnable implements Runnable {
+
+    private List tidList;
+    private JobTmall jobTmall;
+
+    public JobTmall getJobTmall() {
+        return jobTmall;
+    }
+
+    public void setJobTmall(JobTmall jobTmall) {
+        this.jobTmall = jobTmall;
+    }
+
+    public List getTidList() {
+        return tidList;
+    }
+
+    public void setTidList(List tidList) {
+        this.tidList = tidList;
+    }
+
+    @Override
+    public void run() {
+        // Elements must be non-null Longs; anything else throws and skips the remaining tids.
+        tidList.stream().forEach(e -> work((Long) e));
+    }
+
+    private void work(long tid) {
+        // Gson yields null for empty input. The shared job's fields are rewritten with each tid
+        // before the call.
+        Fields fields = new Gson().fromJson(jobTmall.getFields(), Fields.class);
+        if (fields == null) {
+            fields = new Fields();
+        }
+        fields.setTid(tid);
+        jobTmall.setFields(new Gson().toJson(fields));
+        ApiUtils.getFullinfo(jobTmall);
+    }
+}

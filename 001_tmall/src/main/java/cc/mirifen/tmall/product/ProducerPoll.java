@@ -27,7 +27,7 @@ public class ProducerPoll {
             properties.put("AccessKey",AccessKey);
             properties.put("SecretKey",SecretKey);
             properties.setProperty("SendMsgTimeoutMillis","3000");
-            properties.put("NAMESRV_ADDR",NAMESRV_ADDR);
+            properties.put("NAMESRV_ADDR",System.getenv("NAMESRV_ADDR") != null ? System.getenv("NAMESRV_ADDR") : NAMESRV_ADDR);
 
             int producerPoolInitSize = 100;
             for (int i=0;i<producerPoolInitSize;i++){

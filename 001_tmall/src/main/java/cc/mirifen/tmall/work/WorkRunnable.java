@@ -36,14 +36,15 @@ public class WorkRunnable implements Runnable {
     }
 
     private void work(long tid) {
-        // Gson yields null for empty input. The shared job's fields are rewritten with each tid
-        // before the call.
+        // Gson yields null for empty input. Each tid is fetched through its own copy of the job;
+        // the job shared with the other workers and the status searches is left as it is.
         Fields fields = new Gson().fromJson(jobTmall.getFields(), Fields.class);
         if (fields == null) {
             fields = new Fields();
         }
         fields.setTid(tid);
-        jobTmall.setFields(new Gson().toJson(fields));
-        ApiUtils.getFullinfo(jobTmall);
+        JobTmall job = new Gson().fromJson(new Gson().toJson(jobTmall), JobTmall.class);
+        job.setFields(new Gson().toJson(fields));
+        ApiUtils.getFullinfo(job);
     }
 }

@@ -5,8 +5,8 @@ set -e
 cd "$(dirname "$0")"
 run="$PWD/.run"
 mkdir -p "$run"
-rm -rf "$run/store"
 [ -s "$run/pids" ] && { echo "stand-ins already started (stubs/.run/pids); run stubs/stop.sh first"; exit 1; }
+rm -rf "$run/store"
 
 (cd rocketmq && mvn -q -B dependency:build-classpath -Dmdep.outputFile="$run/rocketmq.cp")
 (cd .. && mvn -q -B -DskipTests -pl stubs/eureka-server -am package)

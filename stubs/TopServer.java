@@ -83,8 +83,10 @@ public class TopServer {
             int size = Integer.parseInt(form.getOrDefault("page_size", "40"));
             int from = Math.min((Integer.parseInt(form.getOrDefault("page_no", "1")) - 1) * size, found.size());
             int to = Math.min(from + size, found.size());
-            return "{\"trades_sold_get_response\":{\"trades\":{\"trade\":[" + String.join(",", found.subList(from, to))
-                    + "]},\"has_next\":" + (to < found.size()) + ",\"total_results\":" + found.size() + "}}";
+            // 本页没有订单时，回答里没有 trades
+            String trades = from == to ? "" : "\"trades\":{\"trade\":[" + String.join(",", found.subList(from, to)) + "]},";
+            return "{\"trades_sold_get_response\":{" + trades
+                    + "\"has_next\":" + (to < found.size()) + ",\"total_results\":" + found.size() + "}}";
         }
         if ("taobao.trade.fullinfo.get".equals(form.get("method"))) {
             List<String> fields = Arrays.asList(form.getOrDefault("fields", "").replace(" ", "").split(","));

@@ -67,8 +67,12 @@ public class GetJSTOrderControllerTest {
     }
 
     private BaseJsonVo post(String sessionKey, String fields) {
+        return post(SERVER_URL, sessionKey, fields);
+    }
+
+    private BaseJsonVo post(String serverUrl, String sessionKey, String fields) {
         JobTmall job = new JobTmall();
-        job.setServerUrl(SERVER_URL);
+        job.setServerUrl(serverUrl);
         job.setAppKey("12345678");
         job.setAppSecret("secret");
         job.setSessionKey(sessionKey);
@@ -116,7 +120,7 @@ public class GetJSTOrderControllerTest {
         assertEquals("Invalid session", res.getMessage());
     }
 
-    @Test
+    @Test(timeout = 120000)
     public void publishesOpenOrdersOfLastMonth() throws InterruptedException {
         // alice 的三单；不含已完成的 1004、一个多月前的 1005 和 bob 的订单
         long since = System.currentTimeMillis();
@@ -127,9 +131,17 @@ public class GetJSTOrderControllerTest {
         assertEquals(200, post("test-session", "").getStatus());
         assertEquals(Arrays.asList(1001L, 1002L, 1003L, 1006L, 1007L), tidsSince(since, 5));
 
+        // bob 没有 SELLER_CONSIGNED_PART 的订单，这一状态的回答里没有 trades
+        since = System.currentTimeMillis();
+        assertEquals(200, post("test-session", "{\"buyer_nick\":\"bob\"}").getStatus());
+        assertEquals(Arrays.asList(1006L, 1007L), tidsSince(since, 2));
+
         BaseJsonVo res = post("wrong-session", "");
         assertEquals(0, res.getStatus());
         assertEquals("Invalid session", res.getMessage());
+
+        // 连不上 TOP 时返回错误，不一直重试
+        assertEquals(0, post("http://127.0.0.1:1/router/rest", "test-session", "").getStatus());
     }
 
     @Test(timeout = 60000)

@@ -137,6 +137,10 @@ public class ApiUtils {
         String response = jsonResponse.getString("trades_sold_get_response");
         JSONObject jsonTrades = JSON.parseObject(response);
         String trades = jsonTrades.getString("trades");
+        //没有订单时返回中没有 trades
+        if (trades == null) {
+            return;
+        }
         JSONObject jsonTrade = JSON.parseObject(trades);
         String trade = jsonTrade.getString("trade");
         List jsonTids = JSON.parseArray(trade);
@@ -210,7 +214,10 @@ public class ApiUtils {
                     getTids(rsp.getBody(), tids);
                 }
             } catch (ApiException e) {
-                // 调用失败时重新请求当前页
+                // 调用失败时停止检索，返回错误
+                msg.setMessage(e.getErrMsg());
+                msg.setStatus(0);
+                flag = false;
             }
         }
         return tids;

@@ -148,10 +148,10 @@ public class ApiUtils {
 
     }
 
-    private static void build(String ele, List build) {
+    private static void build(String ele, List tids) {
         JSONObject jsonTid = JSON.parseObject(ele);
         long tid = jsonTid.getLong("tid");
-        build.add(tid);
+        tids.add(tid);
     }
 
     private static void setTime(TradesSoldGetRequest req) {

@@ -37,8 +37,8 @@ public class GetJSTOrderController {
             res=ApiUtils.getSold(jobTmall);
 
         } else {
-            JSONObject jsonResponse = JSON.parseObject(jobTmall.getFields());
-            boolean have_tid = jsonResponse.containsKey("tid");
+            JSONObject jsonFields = JSON.parseObject(fields);
+            boolean have_tid = jsonFields.containsKey("tid");
             if (have_tid) {
                 //根据tid获取订单信息存入mq
                 res = ApiUtils.getFullinfo(jobTmall);

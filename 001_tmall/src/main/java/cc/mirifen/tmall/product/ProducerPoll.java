@@ -18,7 +18,7 @@ public class ProducerPoll {
     private static final String NAMESRV_ADDR = "http://onsaddr.mq-internet-access.mq-internet.aliyuncs.com:80";
 
     //发送者池
-    private static ArrayBlockingQueue abqcon = new ArrayBlockingQueue(200);
+    private static ArrayBlockingQueue<Producer> producerPool = new ArrayBlockingQueue<>(200);
 
     //初始化
     static {
@@ -33,7 +33,7 @@ public class ProducerPoll {
             for (int i=0;i<producerPoolInitSize;i++){
                 Producer producer = ONSFactory.createProducer(properties);
                 producer.start();
-                abqcon.put(producer);
+                producerPool.put(producer);
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -43,14 +43,14 @@ public class ProducerPoll {
     //从池子中获取发送者并返回代理，调用shutdown时把发送者放回池中
     public static synchronized Object getProducer(){
         try {
-            Producer producer = (Producer) abqcon.take();
+            Producer producer = producerPool.take();
             return Proxy.newProxyInstance(ProducerPoll.class.getClassLoader(), producer.getClass().getInterfaces(),new InvocationHandler() {
                 @Override
                 public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
                     if (!method.getName().equals("shutdown")) {
                         return method.invoke(producer,args);
                     } else {
-                        abqcon.put(producer);
+                        producerPool.put(producer);
 
                         return null;
                     }
